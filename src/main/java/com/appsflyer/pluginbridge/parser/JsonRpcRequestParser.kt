@@ -215,7 +215,7 @@ class JsonRpcRequestParser {
     }
 
     private fun parseSetDebugLogRequest(params: JSONObject): SetDebugLogRequest {
-        return SetDebugLogRequest(isDebug = params.optBoolean("isDebug", false))
+        return SetDebugLogRequest(shouldEnable = params.optBoolean("isDebug", false))
     }
 
     private fun parseSetPluginInfoRequest(params: JSONObject): SetPluginInfoRequest {
