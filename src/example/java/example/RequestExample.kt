@@ -12,7 +12,7 @@ import org.json.JSONException
  */
 fun main() {
     val parser = JsonRpcRequestParser()
-    generateSequence(::readLine).forEach { line ->
+    generateSequence(::readlnOrNull).forEach { line ->
         val response = try {
             RpcResponse.Success(result = parser.parse(line))
         } catch (e: MethodNotFoundException) {
