@@ -19,7 +19,6 @@ data class LogAdRevenueRequest (
     override val methodName: String = "logAdRevenue"
 
     private companion object {
-        @Deprecated(message = "CURRENCY_CODE_LENGTH is deprecated.")
         const val CURRENCY_CODE_LENGTH = 3
     }
 
